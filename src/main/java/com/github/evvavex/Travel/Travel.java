@@ -103,7 +103,7 @@ public class Travel extends JavaPlugin {
 					}
 					// Only one argument here, so the spawn is set for the player's current world
 					AnvilAPI.setSpawnUsingLoc(p.getWorld().getName(), p.getLocation());
-					p.sendMessage("World " + p.getWorld() + " spawn location set to x:" + p.getLocation().getBlockX() + " y:" + p.getLocation().getBlockY() + " z:" + p.getLocation().getBlockZ());
+					p.sendMessage("World " + p.getWorld().getName() + " spawn location set to x:" + p.getLocation().getBlockX() + " y:" + p.getLocation().getBlockY() + " z:" + p.getLocation().getBlockZ());
 				}
 				else if (args.length == 2)
 				{
@@ -154,7 +154,6 @@ public class Travel extends JavaPlugin {
 								p.sendMessage(ChatColor.RED + "World folder doesn't exist. Use /travel generate to create a new world!");
 							}
 						}
-				}
 			
 				
 				else if (args[0].equalsIgnoreCase("generate"))
@@ -191,12 +190,12 @@ public class Travel extends JavaPlugin {
 					{
 						p.sendMessage(ChatColor.RED + args[1] +" was not able to be unloaded because of an error (bukkit side)");
 					}
-					p.sendMessage(ChatColor.RED + args[1] + " has been unloaded!");
 				}
 				else if (args[0].equalsIgnoreCase("rollback"))
 				{
 					AnvilAPI.rollback(args[1]);
 					p.sendMessage(ChatColor.RED + args[1] + " has been rolled back!");
+				}
 				}
 			}
 		}
