@@ -23,10 +23,9 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Travel extends JavaPlugin {
 	/**
-	 * Holds the names of players with a pending delete. It records only who asked, not which
-	 * world, and it lives in memory only.
+	 * Holds the world each player asked to delete. It lives in memory only.
 	 */
-	List<String> playerWorldDeletionQueue = new ArrayList<String>();
+	HashMap<String, String> playerWorldDeletionQueue = new HashMap<String, String>();
 	public static HashMap<String, Location> lastLocation = new HashMap<String, Location>();
 	public static ArrayList<String> hidden = new ArrayList<String>();
 
@@ -81,7 +80,7 @@ public class Travel extends JavaPlugin {
 					{
 						sender.sendMessage(w.getName());
 					}
-					return false;
+					return true;
 				}
 				else if (args.length == 1)
 				{
@@ -99,7 +98,7 @@ public class Travel extends JavaPlugin {
 								p.teleport(w.getSpawnLocation());
 							}
 						}
-						return false;
+						return true;
 					}
 					// Only one argument here, so the spawn is set for the player's current world
 					AnvilAPI.setSpawnUsingLoc(p.getWorld().getName(), p.getLocation());
@@ -110,17 +109,12 @@ public class Travel extends JavaPlugin {
 						if (args[0].equalsIgnoreCase("delete"))
 						{
 							// Repeated delete requests leave one entry per player.
-							if (!playerWorldDeletionQueue.contains(sender.getName()))
-							{
-								playerWorldDeletionQueue.add(sender.getName());
-							}
+							playerWorldDeletionQueue.put(sender.getName(), args[1]);
 							sender.sendMessage(ChatColor.RED + "Type /travel confirmdelete " + args[1] + " to confirm. Type /travel cancel to cancel.");
 						}
 						else if (args[0].equalsIgnoreCase("confirmdelete"))
 						{
-							// This deletes whatever world is named here, not the one given to the
-							// earlier delete.
-							if (playerWorldDeletionQueue.contains(sender.getName()))
+							if (args[1].equals(playerWorldDeletionQueue.get(sender.getName())))
 							{
 								AnvilAPI.deleteWorld(args[1]);
 								playerWorldDeletionQueue.remove(sender.getName());
@@ -133,7 +127,7 @@ public class Travel extends JavaPlugin {
 						}
 						else if (args[0].equalsIgnoreCase("cancel"))
 						{
-							if (playerWorldDeletionQueue.contains(sender.getName()))
+							if (playerWorldDeletionQueue.containsKey(sender.getName()))
 							{
 								sender.sendMessage(ChatColor.RED + "Action canceled successfully!");
 								playerWorldDeletionQueue.remove(sender.getName());
@@ -199,7 +193,6 @@ public class Travel extends JavaPlugin {
 				}
 			}
 		}
-		// Every path returns false.
-		return false;
+		return true;
 	}
 }

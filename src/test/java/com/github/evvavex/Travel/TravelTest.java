@@ -79,6 +79,7 @@ public class TravelTest
 		expect("canceled", "cancel", "moon");
 		expect("nothing to confirm", "confirmdelete", "moon");
 		run(player, "delete", "moon");
+		expect("nothing to confirm", "confirmdelete", "world");
 		run(player, "confirmdelete", "moon");
 		assertNull(Bukkit.getWorld("moon"));
 		assertFalse(new File(folder.getRoot(), "moon").exists());
