@@ -33,10 +33,10 @@ public class Travel extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		//New yml file creation
-				File theFile = new File(this.getDataFolder()+File.separator+"config.yml");
+				File configFile = new File(this.getDataFolder()+File.separator+"config.yml");
 				// Defaults are written only when no config exists. An existing file without the
 				// key makes auto-update read as false.
-				if (!theFile.exists())
+				if (!configFile.exists())
 				{
 					getLogger().info("Generating config files");
 					getConfig().addDefault("auto-update", true);
